@@ -68,6 +68,9 @@ public class GirdViewActivity extends AppCompatActivity  implements ComponentCal
    // displayImage on it.
    ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 
+   // mytask displays into the hidden imageloader view, so it is looked up before mytask starts.
+   imageView = (ImageView) findViewById(R.id.imageloader);
+   imageView.setVisibility(View.INVISIBLE);
    // Without a connection the banner is hidden and the promotion is never fetched, so link, img
    // and cachecheck keep their starting values.
    if (!isConnected) {
@@ -80,8 +83,6 @@ public class GirdViewActivity extends AppCompatActivity  implements ComponentCal
 
     gridView = (GridView) findViewById(R.id.grid_view);
 
-    imageView = (ImageView) findViewById(R.id.imageloader);
-    imageView.setVisibility(View.INVISIBLE);
 
 
       // Fills data and data1 from the category title passed in "key1". A title that matches none
