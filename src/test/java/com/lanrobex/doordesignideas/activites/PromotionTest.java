@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 /** The promotion, served by a local server on the port of string urlpromotion. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +61,17 @@ public class PromotionTest {
         return "{\"adds\":{\"link\":\"" + link + "\",\"img\":\"" + IMG + "\"}}";
     }
 
-    static GirdViewActivity openAndLoad(String title) throws InterruptedException {
-        GirdViewActivity grid = GirdViewActivityTest.open(title);
-        for (int i = 0; i < 200 && grid.cachecheck != 1; i++) {
+    /** Lets the loader's background threads and the main looper run until done holds, for up to 10 s. */
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    static GirdViewActivity openAndLoad(String title) throws InterruptedException {
+        GirdViewActivity grid = GirdViewActivityTest.open(title);
+        waitUntil(() -> grid.cachecheck == 1);
         assertEquals(1, grid.cachecheck);
         return grid;
     }
@@ -89,10 +95,7 @@ public class PromotionTest {
 
         PromotionAcvity promotion = Robolectric.buildActivity(PromotionAcvity.class, started).setup().get();
         ImageView picture = (ImageView) promotion.findViewById(R.id.promotion_image);
-        for (int i = 0; i < 200 && !(picture.getDrawable() instanceof BitmapDrawable); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitUntil(() -> picture.getDrawable() instanceof BitmapDrawable);
         Drawable shown = picture.getDrawable();
         assertTrue(shown instanceof BitmapDrawable);
         assertEquals(120, ((BitmapDrawable) shown).getBitmap().getWidth());
