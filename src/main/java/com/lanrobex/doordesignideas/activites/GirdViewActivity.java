@@ -107,7 +107,7 @@ public class GirdViewActivity extends AppCompatActivity  implements ComponentCal
     });
 
   }catch (Exception ex){
-
+   ex.printStackTrace();
 
   }
  }
