@@ -422,7 +422,7 @@ int promotioncheck= CheckArraylist.getPromotioncheck();
     class mytask extends AsyncTask<String,String,String>
         {
 
-            JSONObject jsonp= new JSONObject();
+            JSONObject jsonp;
             JSONArray jsonA=null;
             JSONParser jsonF = null;
             /**
@@ -446,7 +446,6 @@ int promotioncheck= CheckArraylist.getPromotioncheck();
             protected String doInBackground(String... params) {
 
             jsonF = new JSONParser();
-            jsonp=new JSONObject();
             String url=getString(R.string.urlpromotion);
             // Reading the "adds" object, "link" and "img" can throw. If the fetch or parsing
             // fails, the catch below leaves link and img as they were, and cachecheck stays 0.
